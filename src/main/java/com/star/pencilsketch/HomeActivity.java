@@ -60,7 +60,7 @@ public class HomeActivity extends Activity {
 	private int										  srcHeight						= -1;
 	private final int								  CAPTURE_CODE 					= 103;
 	private final int								  SELECT_CODE  					= 102;
-	private Uri										  mOutPutUri   					= null;
+	private Uri										  mOutPutUri   					= MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 	private String									  mPath        					= null;
 	private static final String 					  FILE_NAME    				    = "/sketch.jpeg";
 	private static final String 					  FILE_SEPERATOR               	= "/";
