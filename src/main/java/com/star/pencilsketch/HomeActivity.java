@@ -719,7 +719,7 @@ public class HomeActivity extends Activity {
 					TextView app8Name = (TextView) dialog
 							.findViewById(R.id.app8name);
 
-					if (appsList != null && appsList.size() >= 5) {
+					if (appsList != null && appsList.size() >= 8) {
 
 						app1Name.setText(appsList.get(0).getAppName());
 						app2Name.setText(appsList.get(1).getAppName());
@@ -727,17 +727,17 @@ public class HomeActivity extends Activity {
 						app4Name.setText(appsList.get(3).getAppName());
 						app5Name.setText(appsList.get(4).getAppName());
 						app6Name.setText(appsList.get(5).getAppName());
-						app7Name.setText(appsList.get(0).getAppName());
-						app8Name.setText(appsList.get(0).getAppName());
+						app7Name.setText(appsList.get(6).getAppName());
+						app8Name.setText(appsList.get(7).getAppName());
 					}
 
-					if (appsList != null && appsList.size() >= 5) {
+					if (appsList != null && appsList.size() >= 6) {
 						app1.setImageBitmap(appsList.get(0).getImage());
 						app2.setImageBitmap(appsList.get(1).getImage());
 						app3.setImageBitmap(appsList.get(2).getImage());
 						app4.setImageBitmap(appsList.get(3).getImage());
-						app5.setImageBitmap(appsList.get(5).getImage());
-						app6.setImageBitmap(appsList.get(6).getImage());
+						app5.setImageBitmap(appsList.get(4).getImage());
+						app6.setImageBitmap(appsList.get(5).getImage());
 
 					}
 
@@ -785,7 +785,7 @@ public class HomeActivity extends Activity {
 						@Override
 						public void onClick(View arg0) {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri
-									.parse(appsList.get(0).getAppUrl())));
+									.parse(appsList.get(4).getAppUrl())));
 						}
 					});
 
@@ -793,7 +793,7 @@ public class HomeActivity extends Activity {
 						@Override
 						public void onClick(View arg0) {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri
-									.parse(appsList.get(1).getAppUrl())));
+									.parse(appsList.get(5).getAppUrl())));
 						}
 					});
 
@@ -801,7 +801,7 @@ public class HomeActivity extends Activity {
 						@Override
 						public void onClick(View arg0) {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri
-									.parse(appsList.get(2).getAppUrl())));
+									.parse(appsList.get(6).getAppUrl())));
 						}
 					});
 
@@ -937,7 +937,7 @@ public class HomeActivity extends Activity {
 
 					System.out.println("apps list ===================       "+appsList.size());
 					
-					if (appsList != null && appsList.size() > 1 && appsList.size() <= 3) {
+					if (appsList != null && appsList.size() > 3 && appsList.size() <= 4) {
 						
                         app1Name.setText(appsList.get(0).getAppName());
 						app2Name.setText(appsList.get(1).getAppName());
@@ -1026,7 +1026,7 @@ public class HomeActivity extends Activity {
 						
 					}
 					
-					else if (appsList != null && appsList.size() >= 4 && appsList.size() <= 5) {
+					else if (appsList != null && appsList.size() >= 4 && appsList.size() <= 4) {
 						
                         app1Name.setText(appsList.get(0).getAppName());
 						app2Name.setText(appsList.get(1).getAppName());
@@ -1611,9 +1611,9 @@ public class HomeActivity extends Activity {
 						app6Name.setText(appsList.get(5).getAppName());
 						app7Name.setText(appsList.get(6).getAppName());
 						app8Name.setText(appsList.get(7).getAppName());
-						app9Name.setText(appsList.get(9).getAppName());
-						app10Name.setText(appsList.get(10).getAppName());
-						app11Name.setText(appsList.get(11).getAppName());
+						app9Name.setText(appsList.get(8).getAppName());
+						app10Name.setText(appsList.get(9).getAppName());
+						app11Name.setText(appsList.get(10).getAppName());
 						
 						app1.setImageBitmap(appsList.get(0).getImage());
 						app2.setImageBitmap(appsList.get(1).getImage());
@@ -1736,10 +1736,10 @@ public class HomeActivity extends Activity {
 						app6Name.setText(appsList.get(5).getAppName());
 						app7Name.setText(appsList.get(6).getAppName());
 						app8Name.setText(appsList.get(7).getAppName());
-						app9Name.setText(appsList.get(9).getAppName());
-						app10Name.setText(appsList.get(10).getAppName());
-						app11Name.setText(appsList.get(11).getAppName());
-						app12Name.setText(appsList.get(12).getAppName());
+						app9Name.setText(appsList.get(8).getAppName());
+						app10Name.setText(appsList.get(9).getAppName());
+						app11Name.setText(appsList.get(10).getAppName());
+						app12Name.setText(appsList.get(11).getAppName());
 						
 						app1.setImageBitmap(appsList.get(0).getImage());
 						app2.setImageBitmap(appsList.get(1).getImage());
@@ -1873,11 +1873,11 @@ public class HomeActivity extends Activity {
 						app6Name.setText(appsList.get(5).getAppName());
 						app7Name.setText(appsList.get(6).getAppName());
 						app8Name.setText(appsList.get(7).getAppName());
-						app9Name.setText(appsList.get(9).getAppName());
-						app10Name.setText(appsList.get(10).getAppName());
-						app11Name.setText(appsList.get(11).getAppName());
-						app12Name.setText(appsList.get(12).getAppName());
-						app13Name.setText(appsList.get(13).getAppName());
+						app9Name.setText(appsList.get(8).getAppName());
+						app10Name.setText(appsList.get(9).getAppName());
+						app11Name.setText(appsList.get(10).getAppName());
+						app12Name.setText(appsList.get(11).getAppName());
+						app13Name.setText(appsList.get(12).getAppName());
 						
 						app1.setImageBitmap(appsList.get(0).getImage());
 						app2.setImageBitmap(appsList.get(1).getImage());
@@ -2022,12 +2022,12 @@ public class HomeActivity extends Activity {
 						app6Name.setText(appsList.get(5).getAppName());
 						app7Name.setText(appsList.get(6).getAppName());
 						app8Name.setText(appsList.get(7).getAppName());
-						app9Name.setText(appsList.get(9).getAppName());
-						app10Name.setText(appsList.get(10).getAppName());
-						app11Name.setText(appsList.get(11).getAppName());
-						app12Name.setText(appsList.get(12).getAppName());
-						app13Name.setText(appsList.get(13).getAppName());
-						app14Name.setText(appsList.get(14).getAppName());
+						app9Name.setText(appsList.get(8).getAppName());
+						app10Name.setText(appsList.get(9).getAppName());
+						app11Name.setText(appsList.get(10).getAppName());
+						app12Name.setText(appsList.get(11).getAppName());
+						app13Name.setText(appsList.get(12).getAppName());
+						app14Name.setText(appsList.get(13).getAppName());
 						
 						app1.setImageBitmap(appsList.get(0).getImage());
 						app2.setImageBitmap(appsList.get(1).getImage());
@@ -2183,13 +2183,13 @@ public class HomeActivity extends Activity {
 						app6Name.setText(appsList.get(5).getAppName());
 						app7Name.setText(appsList.get(6).getAppName());
 						app8Name.setText(appsList.get(7).getAppName());
-						app9Name.setText(appsList.get(9).getAppName());
-						app10Name.setText(appsList.get(10).getAppName());
-						app11Name.setText(appsList.get(11).getAppName());
-						app12Name.setText(appsList.get(12).getAppName());
-						app13Name.setText(appsList.get(13).getAppName());
-						app14Name.setText(appsList.get(14).getAppName());
-						app15Name.setText(appsList.get(15).getAppName());
+						app9Name.setText(appsList.get(8).getAppName());
+						app10Name.setText(appsList.get(9).getAppName());
+						app11Name.setText(appsList.get(10).getAppName());
+						app12Name.setText(appsList.get(11).getAppName());
+						app13Name.setText(appsList.get(12).getAppName());
+						app14Name.setText(appsList.get(13).getAppName());
+						app15Name.setText(appsList.get(14).getAppName());
 						
 						app1.setImageBitmap(appsList.get(0).getImage());
 						app2.setImageBitmap(appsList.get(1).getImage());
@@ -2355,14 +2355,14 @@ public class HomeActivity extends Activity {
 						app6Name.setText(appsList.get(5).getAppName());
 						app7Name.setText(appsList.get(6).getAppName());
 						app8Name.setText(appsList.get(7).getAppName());
-						app9Name.setText(appsList.get(9).getAppName());
-						app10Name.setText(appsList.get(10).getAppName());
-						app11Name.setText(appsList.get(11).getAppName());
-						app12Name.setText(appsList.get(12).getAppName());
-						app13Name.setText(appsList.get(13).getAppName());
-						app14Name.setText(appsList.get(14).getAppName());
-						app15Name.setText(appsList.get(15).getAppName());
-						app16Name.setText(appsList.get(16).getAppName());
+						app9Name.setText(appsList.get(8).getAppName());
+						app10Name.setText(appsList.get(9).getAppName());
+						app11Name.setText(appsList.get(10).getAppName());
+						app12Name.setText(appsList.get(11).getAppName());
+						app13Name.setText(appsList.get(12).getAppName());
+						app14Name.setText(appsList.get(13).getAppName());
+						app15Name.setText(appsList.get(14).getAppName());
+						app16Name.setText(appsList.get(15).getAppName());
 
 						app1.setImageBitmap(appsList.get(0).getImage());
 						app2.setImageBitmap(appsList.get(1).getImage());
@@ -2537,15 +2537,15 @@ public class HomeActivity extends Activity {
 						app6Name.setText(appsList.get(5).getAppName());
 						app7Name.setText(appsList.get(6).getAppName());
 						app8Name.setText(appsList.get(7).getAppName());
-						app9Name.setText(appsList.get(9).getAppName());
-						app10Name.setText(appsList.get(10).getAppName());
-						app11Name.setText(appsList.get(11).getAppName());
-						app12Name.setText(appsList.get(12).getAppName());
-						app13Name.setText(appsList.get(13).getAppName());
-						app14Name.setText(appsList.get(14).getAppName());
-						app15Name.setText(appsList.get(15).getAppName());
-						app16Name.setText(appsList.get(16).getAppName());
-						app17Name.setText(appsList.get(17).getAppName());
+						app9Name.setText(appsList.get(8).getAppName());
+						app10Name.setText(appsList.get(9).getAppName());
+						app11Name.setText(appsList.get(10).getAppName());
+						app12Name.setText(appsList.get(11).getAppName());
+						app13Name.setText(appsList.get(12).getAppName());
+						app14Name.setText(appsList.get(13).getAppName());
+						app15Name.setText(appsList.get(14).getAppName());
+						app16Name.setText(appsList.get(15).getAppName());
+						app17Name.setText(appsList.get(16).getAppName());
 
 						app1.setImageBitmap(appsList.get(0).getImage());
 						app2.setImageBitmap(appsList.get(1).getImage());
@@ -2730,16 +2730,16 @@ public class HomeActivity extends Activity {
 						app6Name.setText(appsList.get(5).getAppName());
 						app7Name.setText(appsList.get(6).getAppName());
 						app8Name.setText(appsList.get(7).getAppName());
-						app9Name.setText(appsList.get(9).getAppName());
-						app10Name.setText(appsList.get(10).getAppName());
-						app11Name.setText(appsList.get(11).getAppName());
-						app12Name.setText(appsList.get(12).getAppName());
-						app13Name.setText(appsList.get(13).getAppName());
-						app14Name.setText(appsList.get(14).getAppName());
-						app15Name.setText(appsList.get(15).getAppName());
-						app16Name.setText(appsList.get(16).getAppName());
-						app17Name.setText(appsList.get(17).getAppName());
-						app18Name.setText(appsList.get(18).getAppName());
+						app9Name.setText(appsList.get(8).getAppName());
+						app10Name.setText(appsList.get(9).getAppName());
+						app11Name.setText(appsList.get(10).getAppName());
+						app12Name.setText(appsList.get(11).getAppName());
+						app13Name.setText(appsList.get(12).getAppName());
+						app14Name.setText(appsList.get(13).getAppName());
+						app15Name.setText(appsList.get(14).getAppName());
+						app16Name.setText(appsList.get(15).getAppName());
+						app17Name.setText(appsList.get(16).getAppName());
+						app18Name.setText(appsList.get(17).getAppName());
 
 						app1.setImageBitmap(appsList.get(0).getImage());
 						app2.setImageBitmap(appsList.get(1).getImage());
