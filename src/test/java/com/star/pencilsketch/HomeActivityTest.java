@@ -177,24 +177,18 @@ public class HomeActivityTest {
 
 	@Test
 	public void galleryPickIsTurnedUpright() throws Exception {
-		File file = writeJpeg(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888),
-				ExifInterface.ORIENTATION_ROTATE_90);
+		// By its EXIF orientation, or for a mirror, by the media store's orientation.
+		int[][] orientations = { { ExifInterface.ORIENTATION_ROTATE_90, 0 },
+				{ ExifInterface.ORIENTATION_FLIP_HORIZONTAL, 90 } };
+		for (int[] orientation : orientations) {
+			File file = writeJpeg(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888),
+					orientation[0]);
 
-		Bitmap shown = pickFromGallery(file, 0);
+			Bitmap shown = pickFromGallery(file, orientation[1]);
 
-		assertEquals(30, shown.getWidth());
-		assertEquals(40, shown.getHeight());
-	}
-
-	@Test
-	public void mirroredGalleryPickTakesMediaStoreOrientation() throws Exception {
-		File file = writeJpeg(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888),
-				ExifInterface.ORIENTATION_FLIP_HORIZONTAL);
-
-		Bitmap shown = pickFromGallery(file, 90);
-
-		assertEquals(30, shown.getWidth());
-		assertEquals(40, shown.getHeight());
+			assertEquals(30, shown.getWidth());
+			assertEquals(40, shown.getHeight());
+		}
 	}
 
 	@Test
