@@ -39,7 +39,7 @@ public class AbhanEffects {
 		int width = src.getWidth();
 		int height = src.getHeight();
 		Bitmap gray = applyGreyscaleEffect(src);
-		Bitmap mean = new BoxBlurImageFilter(radius, radius, 1).filter(gray);
+		Bitmap mean = fastBlur(gray, radius);
 		int[] grayPixels = new int[width * height];
 		int[] meanPixels = new int[width * height];
 		gray.getPixels(grayPixels, 0, width, 0, 0, width, height);
