@@ -140,7 +140,7 @@ public class PencilSketchEffect {
 		bCopy = bCopy.copy(Bitmap.Config.ARGB_8888, true);
 		Canvas cResult = new Canvas(bCopy);
 		cResult.drawBitmap(bResult, 0f, 0f, null);
-		return bResult;
+		return bCopy;
 	}
 
 }

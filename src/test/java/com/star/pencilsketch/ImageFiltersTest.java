@@ -118,6 +118,19 @@ public class ImageFiltersTest {
 	}
 
 	@Test
+	public void blurLaysTheImageOverItsBlurredShape() {
+		Bitmap src = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+		src.eraseColor(Color.argb(128, 255, 0, 0));
+
+		Bitmap blurred = new PencilSketchEffect(src, 480, 800).blur(src, 3);
+
+		// Inside, the shape's shadow adds to the alpha; towards the edges the blur thins it.
+		int middle = Color.alpha(blurred.getPixel(10, 10));
+		assertTrue(middle > 128);
+		assertTrue(Color.alpha(blurred.getPixel(0, 0)) < middle);
+	}
+
+	@Test
 	public void composeRgbDodgesChannelGroups() {
 		int[] bottom = { 128, 0, 255, 255, 9, 9 };
 		int[] top = { 64, 100, 10, 255, 7, 7 };
