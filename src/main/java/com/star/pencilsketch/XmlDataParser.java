@@ -44,6 +44,7 @@ public class XmlDataParser {
 	public void parseXmlData(String readurl) throws HttpHostConnectException{
 		
 		try{
+		  done=false;
 		  rootNode="apps";
 		  referenceNode ="app";
 		  appicon="image";
@@ -136,6 +137,12 @@ public class XmlDataParser {
 		}catch(Exception ex){
 			Log.i("Parsing:","exception in parsing");
 			Log.e("in XMLDataParse",ex.getMessage());
+		}finally{
+			try{
+				if(inputStreamReader != null) inputStreamReader.close();
+			}catch(IOException ex){
+				ex.printStackTrace();
+			}
 		}
 		
 	}
@@ -153,6 +160,8 @@ public class XmlDataParser {
 	        connection.connect();
 	        InputStream input = connection.getInputStream();
 	        bm = BitmapFactory.decodeStream(input);
+	        input.close();
+	        connection.disconnect();
 	        return bm;
 	    } catch (IOException e) {
 	        e.printStackTrace();
