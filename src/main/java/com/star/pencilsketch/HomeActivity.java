@@ -325,9 +325,12 @@ public class HomeActivity extends Activity {
 								+ ".jpg";
 						File myImage = new File(folder, img11);
 						FileOutputStream out = new FileOutputStream(myImage);
-						bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-						out.flush();
-						out.close();
+						try {
+							bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+							out.flush();
+						} finally {
+							out.close();
+						}
 						MediaStore.Images.Media.insertImage(
 								getContentResolver(),
 								myImage.getAbsolutePath(), myImage.getName(),
@@ -340,6 +343,8 @@ public class HomeActivity extends Activity {
 						mImageView.setDrawingCacheEnabled(false);
 					} catch (Exception e) {
 						e.printStackTrace();
+						mImageView.setDrawingCacheEnabled(false);
+						Toast.makeText(getApplicationContext(), "File is not Saved", 1000).show();
 					}
 
 				} else
@@ -808,7 +813,7 @@ public class HomeActivity extends Activity {
 				}
 
 			} catch (Exception e) {
-
+				e.printStackTrace();
 			}
 		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 
@@ -935,7 +940,7 @@ public class HomeActivity extends Activity {
 					TextView app20Name = (TextView) dialog
 							.findViewById(R.id.app20name);
 
-					System.out.println("apps list ===================       "+appsList.size());
+					System.out.println("apps list ===================       "+(appsList != null ? appsList.size() : 0));
 					
 					if (appsList != null && appsList.size() > 3 && appsList.size() <= 4) {
 						
@@ -3373,7 +3378,7 @@ public class HomeActivity extends Activity {
 				}
 
 			} catch (Exception e) {
-
+				e.printStackTrace();
 			}
 		}
 		return false;
