@@ -340,12 +340,11 @@ public class HomeActivity extends Activity {
 						toast.show();
 
 						Log.d("post wall", "" + bm);
-						mImageView.setDrawingCacheEnabled(false);
 					} catch (Exception e) {
 						e.printStackTrace();
-						mImageView.setDrawingCacheEnabled(false);
 						Toast.makeText(getApplicationContext(), "File is not Saved", 1000).show();
 					}
+					mImageView.setDrawingCacheEnabled(false);
 
 				} else
 				{
