@@ -1028,58 +1028,6 @@ public class HomeActivity extends Activity {
 						});
 						
 						
-					}
-					
-					else if (appsList != null && appsList.size() >= 4 && appsList.size() <= 4) {
-						
-                        app1Name.setText(appsList.get(0).getAppName());
-						app2Name.setText(appsList.get(1).getAppName());
-						app3Name.setText(appsList.get(2).getAppName());
-						app4Name.setText(appsList.get(3).getAppName());
-						
-						
-						app1.setImageBitmap(appsList.get(0).getImage());
-						app2.setImageBitmap(appsList.get(1).getImage());
-						app3.setImageBitmap(appsList.get(2).getImage());
-						app4.setImageBitmap(appsList.get(3).getImage());
-						app1.startAnimation(animation);
-						app2.startAnimation(animation);
-						app3.startAnimation(animation);
-						app4.startAnimation(animation);
-
-						app1.setOnClickListener(new OnClickListener() {
-							@Override
-							public void onClick(View arg0) {
-								startActivity(new Intent(Intent.ACTION_VIEW, Uri
-										.parse(appsList.get(0).getAppUrl())));
-							}
-						});
-
-						app2.setOnClickListener(new OnClickListener() {
-							@Override
-							public void onClick(View arg0) {
-								startActivity(new Intent(Intent.ACTION_VIEW, Uri
-										.parse(appsList.get(1).getAppUrl())));
-							}
-						});
-
-						app3.setOnClickListener(new OnClickListener() {
-							@Override
-							public void onClick(View arg0) {
-								startActivity(new Intent(Intent.ACTION_VIEW, Uri
-										.parse(appsList.get(2).getAppUrl())));
-							}
-						});
-
-						app4.setOnClickListener(new OnClickListener() {
-							@Override
-							public void onClick(View arg0) {
-								startActivity(new Intent(Intent.ACTION_VIEW, Uri
-										.parse(appsList.get(3).getAppUrl())));
-							}
-						});
-						
-						
 					}else if (appsList != null && appsList.size() >= 4 && appsList.size() <= 5) {
 						
                         app1Name.setText(appsList.get(0).getAppName());
