@@ -132,7 +132,7 @@ public class HomeActivity extends Activity {
 	public void captureImage(View view) {
 		reset();
 
-		Intent camera_intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent camera_intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		startActivityForResult(camera_intent, CAPTURE_CODE);
 	}
 
@@ -654,7 +654,7 @@ public class HomeActivity extends Activity {
 				dialog.setContentView(R.layout.exit_layout);
 				dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 						LayoutParams.MATCH_PARENT);
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.setCancelable(false);
 				dialog.show();
 
@@ -823,7 +823,7 @@ public class HomeActivity extends Activity {
 				dialog.setContentView(R.layout.exit_layout);
 				dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 						LayoutParams.MATCH_PARENT);
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.setCancelable(false);
 				dialog.show();
 
