@@ -15,7 +15,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
@@ -314,13 +313,11 @@ public class HomeActivity extends Activity {
 		});
 					mImageView.setDrawingCacheEnabled(true);
 					Bitmap bm = mImageView.getDrawingCache();
-					new BitmapDrawable(bm);
 					try {
 						File folder = new File(
 								Environment.getExternalStorageDirectory()
 										+ "/SampleStudio/");
 						folder.mkdirs();
-						img11 = "no";
 						img11 = Long.toString(System.currentTimeMillis())
 								+ ".jpg";
 						File myImage = new File(folder, img11);
@@ -573,7 +570,6 @@ public class HomeActivity extends Activity {
 		@Override
 		protected Bitmap doInBackground(final Bitmap... cameraInBitmap) {
 
-			Bitmap abhanBitmap = cameraInBitmap[0];
 			Bitmap pencilBitmap = new PencilSketchEffect(cameraInBitmap[0],
 					480, 800).getSketchBitmapFromOriginal();
 			
