@@ -299,7 +299,7 @@ public class HomeActivity extends Activity {
 
 		save.setOnClickListener(new OnClickListener() {
 			private Matrix matrix1 = new Matrix();
-			private String img11;
+			private String imageFileName;
 
 			@Override
 			public void onClick(View v) {
@@ -318,9 +318,9 @@ public class HomeActivity extends Activity {
 								Environment.getExternalStorageDirectory()
 										+ "/SampleStudio/");
 						folder.mkdirs();
-						img11 = Long.toString(System.currentTimeMillis())
+						imageFileName = Long.toString(System.currentTimeMillis())
 								+ ".jpg";
-						File myImage = new File(folder, img11);
+						File myImage = new File(folder, imageFileName);
 						FileOutputStream out = new FileOutputStream(myImage);
 						try {
 							bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -521,11 +521,11 @@ public class HomeActivity extends Activity {
 			Matrix matrix = new Matrix();
 			matrix.postRotate(rotation);
 
-			Bitmap roatedBitmap = Bitmap.createBitmap(abhanBitmap, 0, 0,
+			Bitmap rotatedBitmap = Bitmap.createBitmap(abhanBitmap, 0, 0,
 					srcWidth, srcHeight, matrix, false);
 
-			roatedBitmap = roatedBitmap.copy(Bitmap.Config.ARGB_8888, true);
-			abhanBitmap = roatedBitmap;
+			rotatedBitmap = rotatedBitmap.copy(Bitmap.Config.ARGB_8888, true);
+			abhanBitmap = rotatedBitmap;
 
 			if (DEBUG) {
 				Log.i(TAG, "srcWidth " + srcWidth);
