@@ -44,13 +44,13 @@ public class ColorDodgeComposite {
 	 * decides how far the result moves from the base toward the dodged value.
 	 */
 	private static int blend_dodge(int rgb2, int rgb1){
-		int a2 = (rgb1 & 0xff000000) >>> 24;
-		int r2 = (rgb2 & 0x00ff0000) >> 16;
-		int g2 = (rgb2 & 0x0000ff00) >> 8;
-		int b2 = rgb2 & 0x000000ff;
-		int r1 = (rgb1 & 0x00ff0000) >> 16;
-		int g1 = (rgb1 & 0x0000ff00) >> 8;
-		int b1 = rgb1 & 0x000000ff;
+		int a2 = (rgb1 & ALPHA_MASK) >>> 24;
+		int r2 = (rgb2 & RED_MASK) >> 16;
+		int g2 = (rgb2 & GREEN_MASK) >> 8;
+		int b2 = rgb2 & BLUE_MASK;
+		int r1 = (rgb1 & RED_MASK) >> 16;
+		int g1 = (rgb1 & GREEN_MASK) >> 8;
+		int b1 = rgb1 & BLUE_MASK;
 		int rout_sub = 0;
 		int rout = 0;
 		int gout = 0;
@@ -77,7 +77,7 @@ public class ColorDodgeComposite {
 			bout = peg(((b2 << 8)/(255 - b1)));
 		}
        
-		int alpha_out_sub = ((rgb2 & 0xff000000) >>> 24) + a2;
+		int alpha_out_sub = ((rgb2 & ALPHA_MASK) >>> 24) + a2;
 		// The two alphas add and are capped at 255, so an opaque pixel stays opaque.
 		int alpha_out = low(alpha_out_sub, 255) << 24;
 		int r1_r2 = (rout - r2) * a2;
